@@ -13,8 +13,8 @@ import java.util.Map;
 import org.junit.Test;
 
 public class ResourceIdsTest {
-    /** Checks the rules a class's comments state and returns its ids in the order of the names. */
-    private static int[] checkedIds(Class<?> type, int low, int high) throws IllegalAccessException {
+    /** Checks the rules a class's comments state, reading its ids in the order of the names. */
+    private static void checkRules(Class<?> type, int low, int high) throws IllegalAccessException {
         Field[] fields = type.getDeclaredFields();
         assertTrue(type + " has no ids", fields.length > 0);
         Arrays.sort(fields, Comparator.comparing(Field::getName));
@@ -32,22 +32,21 @@ public class ResourceIdsTest {
                         ids[i] > ids[i - 1]);
             }
         }
-        return ids;
     }
 
     @Test
     public void drawableIdsFollowTheirRules() throws Exception {
-        checkedIds(drawable.class, 2131165190, 2131165383);
+        checkRules(drawable.class, 2131165190, 2131165383);
     }
 
     @Test
     public void layoutIdsFollowTheirRules() throws Exception {
-        checkedIds(layout.class, 2131427328, 2131427434);
+        checkRules(layout.class, 2131427328, 2131427434);
     }
 
     @Test
     public void stringIdsFollowTheirRules() throws Exception {
-        checkedIds(string.class, 2131755011, 2131755198);
+        checkRules(string.class, 2131755011, 2131755198);
     }
 
     @Test
